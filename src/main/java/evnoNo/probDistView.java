@@ -640,7 +640,7 @@ class probDistView extends EjsControl  implements View {
         .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("exit","true")
         .setProperty("waitForReset","true")
-        .setProperty("title","Probability Distributions      contact@mail.example")
+        .setProperty("title","Probability Distributions      contact@demo.example")
         .setProperty("layout","border")
         .setProperty("visible","true")
         .setProperty("size","628,499")
@@ -1178,7 +1178,7 @@ class probDistView extends EjsControl  implements View {
   public void reset() {
     ControlElement ce;
     ce = getElement("plottingFrame");
-    ce.setProperty("title","Probability Distributions      contact@mail.example");
+    ce.setProperty("title","Probability Distributions      contact@demo.example");
     ce.setProperty("visible","true");
     ce = getElement("plottingPanel");
     ce.setProperty("autoscaleX","true");
