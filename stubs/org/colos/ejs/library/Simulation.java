@@ -27,7 +27,6 @@ public abstract class Simulation {
 
   public boolean isPlaying() { return playing; }
   public boolean isPaused() { return !playing; }
-  public boolean isEnded() { return ended; }
 
   public void setEnded() {
     playing = false;

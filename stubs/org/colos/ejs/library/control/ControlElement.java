@@ -23,7 +23,6 @@ public abstract class ControlElement {
       "xData", "yData"));
 
   protected EjsControl control;
-  protected String name;
   /** Every property as it was given. */
   protected final Map<String, String> properties = new HashMap<String, String>();
   /** Property to the variable it is linked to. */
@@ -36,7 +35,6 @@ public abstract class ControlElement {
   /** Called by EjsControl.addElement, before any property is set. */
   protected void setControl(EjsControl control, String name) {
     this.control = control;
-    this.name = name;
   }
 
   /** The Swing or drawing object of this element. */
