@@ -3,6 +3,7 @@ package evnoNo;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -64,7 +65,8 @@ public class ProbDistWindowTest {
     assertShown(true, view.radioButtonPois, view.fieldMaxX, view.fieldMaxY, view.resetButton,
         view.fieldP, view.sliderP, view.fieldN, view.sliderN, view.buttonRange);
     assertShown(false, view.fieldNu, view.fieldMu, view.fieldSigma, view.fieldNDof, view.fieldNMin,
-        view.fieldProb, view.checkBoxAutoY, view.polygonGaus.visible ? view.fieldP : view.labelNu);
+        view.fieldProb, view.checkBoxAutoY);
+    assertFalse(view.polygonGaus.visible || view.shapeSet2.visible);
   }
 
   @Test
@@ -148,7 +150,9 @@ public class ProbDistWindowTest {
     enter(view.fieldP, "0.3");
     enter(view.fieldNMin, "5");
     assertEquals("0.1502683", view.fieldProb.getText());
-    assertEquals(0.0, view.shapeSet2.sizeY instanceof double[] ? ((double[]) view.shapeSet2.sizeY)[4] : -1, 0);
+    assertSame(model.pmfc, view.shapeSet2.sizeY);
+    assertEquals(0.0, model.pmfc[4], 0);
+    assertEquals(model.pmf[5], model.pmfc[5], 0);
     view.radioButtonPois.doClick();
     enter(view.fieldNMin, "6");
     assertEquals("0.0839179", view.fieldProb.getText());
