@@ -9,6 +9,7 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.geom.AffineTransform;
+import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,14 +88,14 @@ public class PlottingPanel2D extends JPanel {
     g.setFont(getFont());
     double step = tickStep(rangeX[1] - rangeX[0]);
     for (double v = Math.ceil(rangeX[0] / step - 1e-9) * step; v <= rangeX[1] + step * 1e-9; v += step) {
-      int px = (int) Math.round(left + (v - rangeX[0]) / (rangeX[1] - rangeX[0]) * width);
+      int px = (int) Math.round(toPixels.transform(new Point2D.Double(v, rangeY[0]), null).getX());
       String label = tickLabel(v, step);
       g.drawLine(px, top + height, px, top + height - 5);
       g.drawString(label, px - metrics.stringWidth(label) / 2, top + height + line);
     }
     step = tickStep(rangeY[1] - rangeY[0]);
     for (double v = Math.ceil(rangeY[0] / step - 1e-9) * step; v <= rangeY[1] + step * 1e-9; v += step) {
-      int py = (int) Math.round(top + height - (v - rangeY[0]) / (rangeY[1] - rangeY[0]) * height);
+      int py = (int) Math.round(toPixels.transform(new Point2D.Double(rangeX[0], v), null).getY());
       String label = tickLabel(v, step);
       g.drawLine(left, py, left + 5, py);
       g.drawString(label, left - 4 - metrics.stringWidth(label), py + metrics.getAscent() / 2);

@@ -73,7 +73,5 @@ public abstract class Simulation {
   }
 
   /** Sets the texts of the view for the current locale; subclasses set theirs, then call this. */
-  protected void setViewLocale() {
-    view.update();
-  }
+  protected void setViewLocale() { }
 }

@@ -141,8 +141,6 @@ public class EjsControl {
       for (Map.Entry<String, String> expression : element.expressions.entrySet()) {
         element.push(expression.getKey(), invoke(expression.getValue()));
       }
-    }
-    for (ControlElement element : elements.values()) {
       if (element.getObject() instanceof PlottingPanel2D) ((Component) element.getObject()).repaint();
     }
   }

@@ -32,7 +32,7 @@ public class ControlFrame extends ControlWindow {
 
   /** A window whose exit is true ends the simulation and the program, or only itself in launcher mode. */
   private void close(JFrame frame) {
-    if (!toBoolean(String.valueOf(properties.get("exit")))) {
+    if (!"true".equals(properties.get("exit"))) {
       frame.setVisible(false);
       return;
     }
