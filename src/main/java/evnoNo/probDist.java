@@ -236,6 +236,7 @@ public class probDist extends Model {
 
   public void _resetModel() {
 
+    _isEnabled_initialization1 = true;
     binomial =                 true;
     N =                        20;
     p =                        0.5;

@@ -134,11 +134,12 @@ public class ProbDistAroundTest {
   }
 
   @Test
-  public void disabledInitPageIsSkippedByReset() {
+  public void disabledInitPageIsSkippedUntilAResetEnablesIt() {
     probDist model = ProbDistWindowTest.start();
+    model._view.radioButtonPois.doClick();
     model._setPageEnabled("Init Page", false);
-    model._reset();
-    assertEquals(0.0, model.fact[0], 0);
+    model._initializeModel();
+    assertTrue(model.poisson && !model.binomial);
     PrintStream out = System.out;
     ByteArrayOutputStream printed = new ByteArrayOutputStream();
     System.setOut(new PrintStream(printed));
@@ -148,9 +149,12 @@ public class ProbDistAroundTest {
       System.setOut(out);
     }
     assertEquals("_setPageEnabled() warning. Page not found: Other Page", printed.toString().trim());
-    model._setPageEnabled("Init Page", true);
     model._reset();
+    assertTrue(model.binomial && !model.poisson);
     assertEquals(120.0, model.fact[5], 0);
+    model._view.radioButtonPois.doClick();
+    model._initializeModel();
+    assertTrue(model.binomial && !model.poisson);
   }
 
   @Test
