@@ -13,7 +13,7 @@ public abstract class Simulation {
   public VideoUtil videoUtil;
   public MoodleConnection moodle;
   private LocaleItem localeItem = LocaleItem.getLocaleItem(LocaleItem.DEFAULT);
-  private boolean playing = false, ended = false;
+  private boolean playing = false;
 
   // This model has no step loop: nothing plays it. These keep their value or do nothing more.
   public static void setPathToLibrary(String path) { }
@@ -30,7 +30,6 @@ public abstract class Simulation {
 
   public void setEnded() {
     playing = false;
-    ended = true;
   }
 
   public void setModel(Model model) {
