@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -191,7 +192,9 @@ public class probDist extends Model {
 
     NumberFormat numberFormat = NumberFormat.getInstance();
     if(numberFormat instanceof DecimalFormat) {
-      ((DecimalFormat) numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+      DecimalFormatSymbols symbols = ((DecimalFormat) numberFormat).getDecimalFormatSymbols();
+      symbols.setDecimalSeparator('.');
+      ((DecimalFormat) numberFormat).setDecimalFormatSymbols(symbols);
     }
 
     _simulation = new probDistSimulation(this, layoutName, f, _codebase, addHook);
@@ -350,8 +353,9 @@ public class probDist extends Model {
 
         if (binomial) {
           nShow = N;
-          // powQ starts at (1-p)^N and gains one factor p/(1-p) per step, so at index i it equals
-          // p^i·(1-p)^(N-i). Example: N=2 and p=0.5 give pmf = 0.25, 0.5, 0.25.
+          // powQ starts at (1-p)^N and is set before each next step to p^(i+1)·(1-p)^(N-i-1), so at
+          // index i it equals p^i·(1-p)^(N-i), also for p=1, where the ratio p/(1-p) is infinite.
+          // Example: N=2 and p=0.5 give pmf = 0.25, 0.5, 0.25.
           double powQ=Math.pow(1.0-p,1.0*N);
           maxPmf = 0.0;
           prob = 0.0;
@@ -366,7 +370,7 @@ public class probDist extends Model {
               pmfc[i] = pmf[i];
               prob += pmf[i];
             }
-            powQ *= p/(1.0-p);
+            powQ = Math.pow(p,i+1.0)*Math.pow(1.0-p,N-i-1.0);
           }
         }
 

@@ -86,6 +86,10 @@ public class ProbDistWindowTest {
     assertEquals("100", view.fieldN.getText().trim());
     enter(view.fieldP, "abc");
     assertEquals(0.3, model.p, 0);
+    enter(view.fieldP, "1"); // all N trials succeed: one bar at n = N, no NaN
+    assertEquals(1.0, model.pmf[100], 0);
+    assertEquals(0.0, model.pmf[99], 0);
+    assertEquals(1.0, model.prob, 0);
   }
 
   @Test
