@@ -144,8 +144,8 @@ class probDistView extends EjsControl  implements View {
   private boolean __tMin_canBeChanged__ = true;
 
 
-  public probDistView(probDistSimulation simulation, String _d, Frame _f) {
-    super(simulation,_d,_f);
+  public probDistView(probDistSimulation simulation, String _viewName, Frame _desktop) {
+    super(simulation,_viewName,_desktop);
     _simulation = simulation;
     _model = (probDist) simulation.getModel();
 
