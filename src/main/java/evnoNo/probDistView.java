@@ -1084,14 +1084,14 @@ class probDistView extends EjsControl  implements View {
         .setProperty("visible","%_model._method_for_fieldC2Min_visible()%")
         .setProperty("size","70,25")
         .getObject();
-    createControl50();
+    createLastControls();
   }
 
   /**
-   * Second half of createControl, called as its last step. Its elements go into panelDown, which
-   * the first half creates.
+   * The last elements of createControl, which calls this as its last step. Its elements go into
+   * panelDown, which createControl creates.
    */
-  private void createControl50() { // part 2 of createControl
+  private void createLastControls() {
     sliderC2Min = (JSliderDouble)addElement(new ControlSlider(),"sliderC2Min")
         .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
         .setProperty("parent","panelDown")
