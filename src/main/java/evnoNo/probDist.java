@@ -94,8 +94,7 @@ public class probDist extends Model {
       return new Dimension(628, 499);
   }
   public static Set<String> _getEjsResources() {
-      Set<String> resourceSet = new HashSet<String>();
-      return resourceSet;
+      return new HashSet<String>();
   }
 
   public static boolean _sSwingView = true;
@@ -136,7 +135,7 @@ public class probDist extends Model {
     if (lookAndFeel!=null) OSPRuntime.setLookAndFeel(decorateWindows,lookAndFeel);
 
     ResourceLoader.addSearchPath("."); // Search path for HTML files, etc.
-    boolean alreadySetLibraryPath = false, ejsFound = false;
+    boolean alreadySetLibraryPath = false;
     try {
       if ("true".equals(System.getProperty("org.osp.launcher"))) {
         OSPRuntime.setLauncherMode(true);
@@ -144,7 +143,7 @@ public class probDist extends Model {
     } catch(Exception exc) { }
     try {
       if (System.getProperty("osp_ejs") != null) {
-        ejsFound = true; alreadySetLibraryPath = true;
+        alreadySetLibraryPath = true;
         Simulation.setPathToLibrary("E:/Documents/ejs/EjsS_5.2_170822/EjsS_5.2/bin/config/");
       }
     } catch(Exception exc) { alreadySetLibraryPath = false; }
@@ -317,7 +316,7 @@ public class probDist extends Model {
     y = null;
     xRange = null;
     yRange = null;
-    java.lang.System.gc();
+    System.gc();
   }
 
 
@@ -701,8 +700,7 @@ public class probDist extends Model {
    * in (0,1). Example: p=0.5 gives 0.
    */
   public double quantile (double p) {
-    double k = Math.sqrt(2.0)*inverrc(2.0*p);
-    return k;
+    return Math.sqrt(2.0)*inverrc(2.0*p);
   }
   /**
    * Approximate inverse of the complementary error function, valid for z in (0,2). c = ln(z(2-z))
