@@ -38,7 +38,7 @@ class probDistSimulation extends Simulation  {
     // In applet mode the applet takes over the window with this name, which must match
     // getMainWindow() and getWindowsList().
     if(model._isApplet()) {
-      (model._getApplet()).captureWindow(model, "plottingFrame");
+      model._getApplet().captureWindow(model, "plottingFrame");
     }
     
     // 20 display frames per second; the model decides how many steps run between frames.

@@ -14,7 +14,7 @@ public class ControlShapeSet2D extends ControlElement2D {
 
   /** A linked array stays an array; anything else is one number for every shape. */
   private static Object numbers(Object value) {
-    return value instanceof double[] ? value : (Object) toDouble(value);
+    return value instanceof double[] ? value : toDouble(value);
   }
 
   protected void apply(String property, Object value) {
