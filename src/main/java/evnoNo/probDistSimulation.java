@@ -91,12 +91,6 @@ class probDistSimulation extends Simulation  {
       .setProperty("title","Binomial distribution")
       .setProperty("titleX","n")
       .setProperty("titleY","f(n|N,p)");
-    mMainView.getConfigurableElement("shapeSet");
-    mMainView.getConfigurableElement("shapeSet2");
-    mMainView.getConfigurableElement("polygonGaus");
-    mMainView.getConfigurableElement("polygonGausRange");
-    mMainView.getConfigurableElement("buttonsPanel");
-    mMainView.getConfigurableElement("panelUp");
     mMainView.getConfigurableElement("radioButtonBinom")
       .setProperty("text","Binomial  ");
     mMainView.getConfigurableElement("radioButtonPois")
@@ -119,7 +113,6 @@ class probDistSimulation extends Simulation  {
       .setProperty("size","30,25");
     mMainView.getConfigurableElement("checkBoxAutoY")
       .setProperty("text","Auto scale y");
-    mMainView.getConfigurableElement("panelCenter");
     mMainView.getConfigurableElement("resetButton")
       .setProperty("image","/org/opensourcephysics/resources/controls/images/reset.gif");
     mMainView.getConfigurableElement("labelP")
@@ -165,7 +158,6 @@ class probDistSimulation extends Simulation  {
       .setProperty("size","30,25");
     mMainView.getConfigurableElement("sliderNDof")
       .setProperty("size","120,20");
-    mMainView.getConfigurableElement("panelDown");
     mMainView.getConfigurableElement("buttonRange")
       .setProperty("text","range");
     mMainView.getConfigurableElement("labelNMin")
@@ -173,25 +165,21 @@ class probDistSimulation extends Simulation  {
     mMainView.getConfigurableElement("fieldNMin")
       .setProperty("format","   0")
       .setProperty("size","30,25");
-    mMainView.getConfigurableElement("sliderNMin");
     mMainView.getConfigurableElement("labelXMin")
       .setProperty("text","  xMin = ");
     mMainView.getConfigurableElement("fieldXMin")
       .setProperty("format"," 0.000")
       .setProperty("size","70,25");
-    mMainView.getConfigurableElement("sliderXMin");
     mMainView.getConfigurableElement("labelC2Min")
       .setProperty("text","  $\\chi$2 Min = ");
     mMainView.getConfigurableElement("fieldC2Min")
       .setProperty("format"," 0.000")
       .setProperty("size","70,25");
-    mMainView.getConfigurableElement("sliderC2Min");
     mMainView.getConfigurableElement("labelTMin")
       .setProperty("text","  t Min = ");
     mMainView.getConfigurableElement("fieldTMin")
       .setProperty("format"," 0.000")
       .setProperty("size","70,25");
-    mMainView.getConfigurableElement("sliderTMin");
     mMainView.getConfigurableElement("labelProb")
       .setProperty("text","  prob = ");
     mMainView.getConfigurableElement("fieldProb")

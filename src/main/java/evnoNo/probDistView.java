@@ -1220,7 +1220,6 @@ class probDistView extends EjsControl  implements View {
     ce.setProperty("drawingFill","true");
     ce = getElement("buttonsPanel");
     ce.setProperty("borderType","LOWERED_ETCHED");
-    ce = getElement("panelUp");
     ce = getElement("radioButtonBinom");
     ce.setProperty("text","Binomial  ");
     ce = getElement("radioButtonPois");
@@ -1247,7 +1246,6 @@ class probDistView extends EjsControl  implements View {
     ce = getElement("checkBoxAutoY");
     ce.setProperty("text","Auto scale y");
     ce.setProperty("visible","false");
-    ce = getElement("panelCenter");
     ce = getElement("resetButton");
     ce.setProperty("image","/org/opensourcephysics/resources/controls/images/reset.gif");
     ce = getElement("labelP");
@@ -1302,7 +1300,6 @@ class probDistView extends EjsControl  implements View {
     ce = getElement("sliderNDof");
     ce.setProperty("minimum","1");
     ce.setProperty("size","120,20");
-    ce = getElement("panelDown");
     ce = getElement("buttonRange");
     ce.setProperty("text","range");
     ce = getElement("labelNMin");
