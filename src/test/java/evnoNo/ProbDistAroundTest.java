@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.opensourcephysics.display.OSPRuntime;
 import org.opensourcephysics.drawing2d.PlottingPanel2D;
 
-/** Jobs 10-16: arguments, closing, embedding, applet and Moodle, info pages, model pages, matrices. */
+/** Around the window: arguments, closing, embedding, applet and Moodle, info pages, model pages, matrices. */
 public class ProbDistAroundTest {
 
   private static <T extends Component> T find(Container container, Class<T> type, String text) {

@@ -14,7 +14,7 @@ import javax.swing.JTextField;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 1-9: the main window, driven through its own controls. */
+/** The main window, driven through its own controls. */
 public class ProbDistWindowTest {
   private probDist model;
   private probDistView view;
